@@ -1,0 +1,6 @@
+package com.lt.plugin;
+
+import pluginbase.IPlugin;
+
+public interface IAudioPlayer extends IPlugin {
+}
