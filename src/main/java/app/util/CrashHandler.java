@@ -12,6 +12,7 @@ import util.AppUtils;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * After init, an uncaught exception on any thread writes a report, shows a toast and ends the
@@ -39,6 +40,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (fields.length > 0) {
                 try {
                     for (Field field : fields) {
+                        if (!Modifier.isStatic(field.getModifiers())) continue;
                         field.setAccessible(true);
                         info.write(field.getName() + ":" + field.get(null) + "\n");
                     }

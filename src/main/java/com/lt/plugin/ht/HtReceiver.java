@@ -49,7 +49,7 @@ public class HtReceiver extends BroadcastReceiver {
                     content = bundle.getString("content");
                     Log.d("YM-HT", "receive " + "TYPE_MESSAGE_RECEIVED" + ", id=" + id + ", des=" + description + ", content=" + content);
                     Log.d("YM-HT", "接收到透传消息, description=" + description + ", content=" + content);
-                    ((Ht) PluginBridge.getInstance()).sendEvent("TRANSMISSION", JsonUtil.builder(2).put("messageId", id).put("payload", content));
+                    ((Ht) PluginBridge.getPlugin("Ht")).sendEvent("TRANSMISSION", JsonUtil.builder(2).put("messageId", id).put("payload", content));
                     break;
                 case 4:// 通知到达通知
                     id = bundle.getString("id");
@@ -61,7 +61,7 @@ public class HtReceiver extends BroadcastReceiver {
                         Log.d("YM-HT", "TYPE_NOTIFICATION_RECEIVED extra=" + extra);
                     }
                     JsonUtil.Builder builder = JsonUtil.builder(3).put("messageId", id).put("payload", content).put("extra", extra);
-                    ((Ht) PluginBridge.getInstance()).sendEvent("NOTIFICATION", builder);
+                    ((Ht) PluginBridge.getPlugin("Ht")).sendEvent("NOTIFICATION", builder);
                     break;
                 case 5:// 通知点击(点击打开)通知
                     id = bundle.getString("id");

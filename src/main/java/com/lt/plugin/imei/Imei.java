@@ -2,11 +2,11 @@ package com.lt.plugin.imei;
 
 import android.content.Context;
 
-import core.HostActivity;
+import pluginbase.PluginContext;
 import core.IImei;
-import core.JsCallback;
-import core.PluginHelper;
-import core.ValueCallback;
+import pluginbase.PluginCallback;
+import pluginbase.PluginBridge;
+import pluginbase.ValueCallback;
 
 import device.ImeiHelper;
 
@@ -22,19 +22,19 @@ public class Imei implements IImei {
     private String cachedImei = null;
 
 
-    private static void replyImei(JsCallback callback, String imei) {
-        PluginHelper.reply(0, imei, callback);
+    private static void replyImei(PluginCallback callback, String imei) {
+        PluginBridge.error(0, imei, callback);
     }
 
-    private static void replyOaid(JsCallback callback, String oaid) {
-        PluginHelper.replySuccess(oaid, callback);
+    private static void replyOaid(PluginCallback callback, String oaid) {
+        PluginBridge.success(oaid, callback);
     }
 
-    public void imei(JSONObject parameter, HostActivity method, JsCallback callback) {
+    public void imei(JSONObject parameter, PluginContext method, PluginCallback callback) {
         requestImei(method, imei -> replyImei(callback, imei));
     }
 
-    public void oaid(JSONObject parameter, HostActivity method, JsCallback callback) {
+    public void oaid(JSONObject parameter, PluginContext method, PluginCallback callback) {
         getOaid(method, oaid -> replyOaid(callback, oaid));
     }
 
@@ -66,7 +66,7 @@ public class Imei implements IImei {
     /**
      * 获取 imei
      */
-    public void requestImei(HostActivity method, ValueCallback<String> callback) {
+    public void requestImei(PluginContext method, ValueCallback<String> callback) {
         ImeiHelper.getImei(method, callback);
     }
 }

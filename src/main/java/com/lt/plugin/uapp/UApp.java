@@ -10,10 +10,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
-import core.HostActivity;
-import core.JsCallback;
-import core.JsonHelper;
-import core.PluginHelper;
+import pluginbase.PluginContext;
+import pluginbase.PluginCallback;
+import pluginbase.JsonUtil;
+import pluginbase.PluginBridge;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,8 +25,8 @@ import analytics.AnalyticsHelper;
 
 public class UApp implements IUApp {
 
-    public void getChannel(JSONObject parameter, HostActivity method, JsCallback callback) {
-        PluginHelper.replyData(JsonHelper.newMap(1).put("channel", method.getString(R.string.p_u_channel)).build(), callback);
+    public void getChannel(JSONObject parameter, PluginContext method, PluginCallback callback) {
+        PluginBridge.successJson(JsonUtil.builder(1).put("channel", method.getString(R.string.p_u_channel)).build(), callback);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UApp implements IUApp {
         UMConfigure.preInit(application, application.getString(com.gallelor.R$string.p_u_appkey), application.getString(com.gallelor.R$string.p_u_channel));
     }
 
-    public void getDeviceInfo(JSONObject parameter, HostActivity method, JsCallback callback) {
+    public void getDeviceInfo(JSONObject parameter, PluginContext method, PluginCallback callback) {
         // Capacity 2 fits the two keys. A null method or a failed lookup still replies, with
         // whatever keys were added, possibly none.
         Map<String, String> result = new HashMap<>(2);
@@ -57,14 +57,14 @@ public class UApp implements IUApp {
                 e.printStackTrace();
             }
         }
-        PluginHelper.replyData(result, callback);
+        PluginBridge.successJson(result, callback);
     }
 
-    public void onEvent(JSONObject parameter, HostActivity method, JsCallback callback) {
+    public void onEvent(JSONObject parameter, PluginContext method, PluginCallback callback) {
         String event = parameter.optString("name");
         // A missing or empty name replies code 1, and no event is recorded.
         if (TextUtils.isEmpty(event)) {
-            PluginHelper.reply(1, "缺少 name 参数", callback);
+            PluginBridge.error(1, "缺少 name 参数", callback);
         } else {
             JSONObject data = parameter.optJSONObject("data");
             // Null or empty data records the event without attributes.
@@ -81,7 +81,7 @@ public class UApp implements IUApp {
                 MobclickAgent.onEvent(method, event, map);
             }
             // Success is replied whether or not attributes were sent.
-            PluginHelper.replySuccess("", callback);
+            PluginBridge.success("", callback);
         }
     }
 }

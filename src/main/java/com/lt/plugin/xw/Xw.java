@@ -8,12 +8,12 @@ import com.xianwan.sdklibrary.helper.XWADPage;
 import com.xianwan.sdklibrary.helper.XWADPageConfig;
 import com.xianwan.sdklibrary.helper.XWAdSdk;
 
-import core.HostActivity;
+import pluginbase.PluginContext;
 import core.IImei;
-import core.JsCallback;
-import core.JsonHelper;
-import core.PluginHelper;
-import core.ValueCallback;
+import pluginbase.PluginCallback;
+import pluginbase.JsonUtil;
+import pluginbase.PluginBridge;
+import pluginbase.ValueCallback;
 
 import org.json.JSONObject;
 
@@ -32,8 +32,8 @@ public class Xw implements IPluginApplicationInit {
         XWAdSdk.init(application, application.getString(R.string.p_xw_app_id), application.getString(R.string.p_xw_app_secret));
     }
 
-    public void jumpToDetail(JSONObject params, HostActivity method, JsCallback callback) {
-        DetailParams detailParams = JsonHelper.fromJson(params.toString(), DetailParams.class);
+    public void jumpToDetail(JSONObject params, PluginContext method, PluginCallback callback) {
+        DetailParams detailParams = JsonUtil.fromJson(params.toString(), DetailParams.class);
         // Unparseable params return without replying, so the caller's callback is never answered.
         if (detailParams == null) {
             return;
@@ -50,26 +50,26 @@ public class Xw implements IPluginApplicationInit {
         if (!TextUtils.isEmpty(detailParams.title_text_color)) {
             builder.actionBarTitleColor(detailParams.title_text_color);
         }
-        IImei imei = PluginHelper.getImeiPlugin();
+        IImei imei = PluginBridge.getImeiPlugin();
         // Without the imei plugin the page opens at once with an empty OAID. Otherwise the jump
         // and reply wait for getOaid, which answers from its cache or after loading.
         if (imei == null) {
             XWADPage.jumpToAD(builder.msaOAID("").build());
-            PluginHelper.reply(0, "", callback);
+            PluginBridge.error(0, "", callback);
         } else {
             imei.getOaid(method, new ValueCallback<String>() {
                 @Override
                 public void onValue(String oaid) {
                     XWADPage.jumpToAD(builder.msaOAID(oaid).build());
-                    PluginHelper.reply(0, "", callback);
+                    PluginBridge.error(0, "", callback);
                 }
             });
         }
     }
 
-    public void jumpToList(JSONObject params, HostActivity method, JsCallback callback) {
+    public void jumpToList(JSONObject params, PluginContext method, PluginCallback callback) {
 
-        ListParams listParams = JsonHelper.fromJson(params.toString(), ListParams.class);
+        ListParams listParams = JsonUtil.fromJson(params.toString(), ListParams.class);
         if (listParams == null) {
             return;
         }
@@ -85,16 +85,16 @@ public class Xw implements IPluginApplicationInit {
         }
         // The OAID handling here matches jumpToDetail: empty when the plugin is absent, otherwise
         // the reply waits for getOaid.
-        IImei imei = PluginHelper.getImeiPlugin();
+        IImei imei = PluginBridge.getImeiPlugin();
         if (imei == null) {
             XWADPage.jumpToAD(builder.msaOAID("").build());
-            PluginHelper.reply(0, "", callback);
+            PluginBridge.error(0, "", callback);
         } else {
             imei.getOaid(method, new ValueCallback<String>() {
                 @Override
                 public void onValue(String oaid) {
                     XWADPage.jumpToAD(builder.msaOAID(oaid).build());
-                    PluginHelper.reply(0, "", callback);
+                    PluginBridge.error(0, "", callback);
                 }
             });
         }

@@ -1,0 +1,5 @@
+package applistmodel;
+
+public class AppListRequest {
+    public boolean include_system;
+}

@@ -1,0 +1,5 @@
+package htmodel;
+
+public class AliasRequest {
+    public String alias;
+}

@@ -1,0 +1,5 @@
+package htmodel;
+
+public class TagsRequest {
+    public String[] tags;
+}

@@ -1,0 +1,4 @@
+package pluginbase;
+
+public interface PairCallback<A, B> {
+}

@@ -1,0 +1,5 @@
+package pluginbase;
+
+public interface ValueCallback<T> {
+    void onValue(T value);
+}

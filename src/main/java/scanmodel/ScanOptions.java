@@ -1,0 +1,4 @@
+package scanmodel;
+
+public class ScanOptions {
+}

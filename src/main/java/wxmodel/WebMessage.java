@@ -1,0 +1,4 @@
+package wxmodel;
+
+public class WebMessage {
+}
