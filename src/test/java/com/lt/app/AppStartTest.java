@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +30,24 @@ public class AppStartTest {
         return (JWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Calls a plugin the way the page does, and answers what the page got back. */
-    public static String callFromPage(JWebView webView, String plugin, String method, String params) {
+    /** Calls a plugin the way the page does, and answers the reply the page got back. */
+    public static JSONObject callFromPage(JWebView webView, String plugin, String method, String params)
+            throws JSONException {
         ShadowWebView page = shadowOf(webView);
         ((PluginBridge) page.getJavascriptInterface("PluginBridge")).call(plugin, method, params, "cb1");
         shadowOf(Looper.getMainLooper()).idle();
-        return page.getLastEvaluatedJavascript();
+        return lastReply(webView);
+    }
+
+    public static JSONObject lastReply(JWebView webView) throws JSONException {
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String call = "window.onPluginReply && onPluginReply(\"cb1\",";
+        assertTrue(script, script.startsWith(call) && script.endsWith(")"));
+        return new JSONObject(script.substring(call.length(), script.length() - 1));
     }
 
     @Test
-    public void startsWithHomePagePluginsAndBridge() {
+    public void startsWithHomePagePluginsAndBridge() throws JSONException {
         JWebView webView = startLauncher();
         String page = shadowOf(webView).getLastLoadedUrl();
         System.out.println("page: " + page);
@@ -47,9 +58,10 @@ public class AppStartTest {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
         assertTrue(shadowOf(webView).getDownloadListener() instanceof DownloadListener);
 
-        String reply = callFromPage(webView, "AppList", "appList", "{\"include_system\":false}");
-        assertTrue(reply, reply.startsWith("window.onPluginReply && onPluginReply(\"cb1\",{\"code\":0,\"msg\":\"\",\"data\":\"["));
+        JSONObject reply = callFromPage(webView, "AppList", "appList", "{\"include_system\":false}");
+        assertEquals(0, reply.getInt("code"));
+        assertEquals("com.cb.tiaoma.jng", new JSONArray(reply.getString("data")).getJSONObject(0).getString("package"));
         reply = callFromPage(webView, "Nope", "x", "{}");
-        assertTrue(reply, reply.contains("{\"code\":-1,\"msg\":\"java.lang.NoSuchMethodException: Nope.x\"}"));
+        assertEquals("{\"code\":-1,\"msg\":\"java.lang.NoSuchMethodException: Nope.x\"}", reply.toString());
     }
 }
