@@ -71,6 +71,12 @@ public class PluginsTest {
         apps = appList(true);
         assertEquals(false, apps.get("com.example.user"));
         assertEquals(true, apps.get("com.example.system"));
+
+        PackageInfo broken = new PackageInfo();
+        broken.packageName = "com.example.broken";
+        shadowOf(App.getInstance().getPackageManager()).installPackage(broken);
+        broken.applicationInfo = null; // cleared after install, as Robolectric fills it in
+        assertEquals(1, callFromPage(webView, "AppList", "appList", "{\"include_system\":true}").getInt("code"));
     }
 
     @Test

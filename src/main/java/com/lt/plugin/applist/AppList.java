@@ -64,6 +64,8 @@ public class AppList implements IPlugin {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            PluginBridge.error(1, e.toString(), callback);
+            return;
         }
         sb.append("]");
         PluginBridge.success(sb.toString(), callback);
