@@ -15,11 +15,11 @@ import org.json.JSONObject;
 import oaid.OaidHelper;
 
 /**
- * Loaded values are cached in cachedImei, so only the first successful lookup reaches OaidHelper.
+ * Loaded values are cached in cachedOaid, so only the first successful lookup reaches OaidHelper.
  */
 public class Imei implements IImei {
 
-    private String cachedImei = null;
+    private String cachedOaid = null;
 
 
     private static void replyImei(PluginCallback callback, String imei) {
@@ -30,24 +30,24 @@ public class Imei implements IImei {
         PluginBridge.success(oaid, callback);
     }
 
-    public void imei(JSONObject parameter, PluginContext method, PluginCallback callback) {
-        requestImei(method, imei -> replyImei(callback, imei));
+    public void imei(JSONObject parameter, PluginContext context, PluginCallback callback) {
+        requestImei(context, imei -> replyImei(callback, imei));
     }
 
-    public void oaid(JSONObject parameter, PluginContext method, PluginCallback callback) {
-        getOaid(method, oaid -> replyOaid(callback, oaid));
+    public void oaid(JSONObject parameter, PluginContext context, PluginCallback callback) {
+        getOaid(context, oaid -> replyOaid(callback, oaid));
     }
 
     @Override
     public void getOaid(Context context, ValueCallback<String> callback) {
-        // A null result leaves cachedImei null, so the next call asks OaidHelper again instead of
+        // A null result leaves cachedOaid null, so the next call asks OaidHelper again instead of
         // replaying null.
-        if (cachedImei != null) {
+        if (cachedOaid != null) {
             if (callback != null) {
-                callback.onValue(cachedImei);
+                callback.onValue(cachedOaid);
             }
         } else {
-            OaidHelper.getOaid(context, imei -> onImeiLoaded(callback, imei));
+            OaidHelper.getOaid(context, oaid -> onOaidLoaded(callback, oaid));
         }
     }
 
@@ -56,17 +56,17 @@ public class Imei implements IImei {
      * The value is stored before the callback runs, so calls made from inside the callback already
      * see the cache.
      */
-    private void onImeiLoaded(ValueCallback<String> callback, String imei) {
-        cachedImei = imei;
+    private void onOaidLoaded(ValueCallback<String> callback, String oaid) {
+        cachedOaid = oaid;
         if (callback != null) {
-            callback.onValue(imei);
+            callback.onValue(oaid);
         }
     }
 
     /**
      * 获取 imei
      */
-    public void requestImei(PluginContext method, ValueCallback<String> callback) {
-        ImeiHelper.getImei(method, callback);
+    public void requestImei(PluginContext context, ValueCallback<String> callback) {
+        ImeiHelper.getImei(context, callback);
     }
 }
