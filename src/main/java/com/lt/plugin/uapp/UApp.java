@@ -25,8 +25,8 @@ import analytics.AnalyticsHelper;
 
 public class UApp implements IUApp {
 
-    public void getChannel(JSONObject parameter, PluginContext method, PluginCallback callback) {
-        PluginBridge.successJson(JsonUtil.builder(1).put("channel", method.getString(R.string.p_u_channel)).build(), callback);
+    public void getChannel(JSONObject parameter, PluginContext context, PluginCallback callback) {
+        PluginBridge.successJson(JsonUtil.builder(1).put("channel", context.getString(R.string.p_u_channel)).build(), callback);
     }
 
     @Override
@@ -44,14 +44,14 @@ public class UApp implements IUApp {
         UMConfigure.preInit(application, application.getString(com.gallelor.R$string.p_u_appkey), application.getString(com.gallelor.R$string.p_u_channel));
     }
 
-    public void getDeviceInfo(JSONObject parameter, PluginContext method, PluginCallback callback) {
-        // Capacity 2 fits the two keys. A null method or a failed lookup still replies, with
+    public void getDeviceInfo(JSONObject parameter, PluginContext context, PluginCallback callback) {
+        // Capacity 2 fits the two keys. A null context or a failed lookup still replies, with
         // whatever keys were added, possibly none.
         Map<String, String> result = new HashMap<>(2);
-        if (method != null) {
+        if (context != null) {
             try {
-                result.put("device_id", DeviceConfig.getDeviceIdForGeneral(method));
-                result.put("mac", DeviceConfig.getMac(method));
+                result.put("device_id", DeviceConfig.getDeviceIdForGeneral(context));
+                result.put("mac", DeviceConfig.getMac(context));
             } catch (Exception e) {
                 Log.d("YM/友盟", "获取失败");
                 e.printStackTrace();
@@ -60,7 +60,7 @@ public class UApp implements IUApp {
         PluginBridge.successJson(result, callback);
     }
 
-    public void onEvent(JSONObject parameter, PluginContext method, PluginCallback callback) {
+    public void onEvent(JSONObject parameter, PluginContext context, PluginCallback callback) {
         String event = parameter.optString("name");
         // A missing or empty name replies code 1, and no event is recorded.
         if (TextUtils.isEmpty(event)) {
@@ -69,7 +69,7 @@ public class UApp implements IUApp {
             JSONObject data = parameter.optJSONObject("data");
             // Null or empty data records the event without attributes.
             if (data == null || data.length() == 0) {
-                MobclickAgent.onEvent(method, event);
+                MobclickAgent.onEvent(context, event);
             } else {
                 Map<String, String> map = new HashMap<>(data.length());
                 for (Iterator<String> iterator = data.keys(); iterator.hasNext(); ) {
@@ -78,7 +78,7 @@ public class UApp implements IUApp {
                     // strings. A key that cannot be read becomes an empty string.
                     map.put(key, data.optString(key, ""));
                 }
-                MobclickAgent.onEvent(method, event, map);
+                MobclickAgent.onEvent(context, event, map);
             }
             // Success is replied whether or not attributes were sent.
             PluginBridge.success("", callback);

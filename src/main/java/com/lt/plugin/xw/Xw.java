@@ -32,7 +32,7 @@ public class Xw implements IPluginApplicationInit {
         XWAdSdk.init(application, application.getString(R.string.p_xw_app_id), application.getString(R.string.p_xw_app_secret));
     }
 
-    public void jumpToDetail(JSONObject params, PluginContext method, PluginCallback callback) {
+    public void jumpToDetail(JSONObject params, PluginContext context, PluginCallback callback) {
         DetailParams detailParams = JsonUtil.fromJson(params.toString(), DetailParams.class);
         // Unparseable params return without replying, so the caller's callback is never answered.
         if (detailParams == null) {
@@ -57,7 +57,7 @@ public class Xw implements IPluginApplicationInit {
             XWADPage.jumpToAD(builder.msaOAID("").build());
             PluginBridge.error(0, "", callback);
         } else {
-            imei.getOaid(method, new ValueCallback<String>() {
+            imei.getOaid(context, new ValueCallback<String>() {
                 @Override
                 public void onValue(String oaid) {
                     XWADPage.jumpToAD(builder.msaOAID(oaid).build());
@@ -67,7 +67,7 @@ public class Xw implements IPluginApplicationInit {
         }
     }
 
-    public void jumpToList(JSONObject params, PluginContext method, PluginCallback callback) {
+    public void jumpToList(JSONObject params, PluginContext context, PluginCallback callback) {
 
         ListParams listParams = JsonUtil.fromJson(params.toString(), ListParams.class);
         if (listParams == null) {
@@ -90,7 +90,7 @@ public class Xw implements IPluginApplicationInit {
             XWADPage.jumpToAD(builder.msaOAID("").build());
             PluginBridge.error(0, "", callback);
         } else {
-            imei.getOaid(method, new ValueCallback<String>() {
+            imei.getOaid(context, new ValueCallback<String>() {
                 @Override
                 public void onValue(String oaid) {
                     XWADPage.jumpToAD(builder.msaOAID(oaid).build());
