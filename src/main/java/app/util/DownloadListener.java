@@ -28,12 +28,12 @@ public class DownloadListener implements WebDownloadListener {
         final String fileName = URLUtil
                 .guessFileName(url, contentDisposition, mimetype);
         Log.d("YM-FileName", fileName);
-        Downloader downh = Components.getDownloader();
+        Downloader downloader = Components.getDownloader();
         // The pluggable downloader is used only when it exists, feature 51 is on and it accepts
         // the file name. Otherwise control falls through.
-        if (downh != null && App.isFeatureEnabled(51, true)) {
-            if (downh.canDownload(context, fileName)) {
-                downh.download(context, url, fileName, mimetype, App.getConfig().getValue(17));
+        if (downloader != null && App.isFeatureEnabled(51, true)) {
+            if (downloader.canDownload(context, fileName)) {
+                downloader.download(context, url, fileName, mimetype, App.getConfig().getValue(17));
                 return;
             }
         }
@@ -49,8 +49,7 @@ public class DownloadListener implements WebDownloadListener {
             // The dialog cannot be dismissed. Only the positive button starts the download.
             new MaterialDialog.Builder(context).title(R.string.down).content(R.string.down_apk).cancelable(false)
                     .negativeText(R.string.cancel).positiveText(R.string.down).onPositive((dialog, which) -> {
-                        FileDownloader download = new FileDownloader(context, url);
-                        download.start(context.getString(R.string.down));
+                        new FileDownloader(context, url).start(context.getString(R.string.down));
                     }).show();
         } else {
             AppHelper.openUrl(context, url, true);

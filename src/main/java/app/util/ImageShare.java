@@ -30,7 +30,7 @@ public class ImageShare {
     }
 
     /*** 保存view对用的Bitmap ***/
-    public static void saveImage(JWebView jWebView, ShareOptions imageFormat) {
+    public static void saveImage(JWebView jWebView, ShareOptions options) {
         // Only a view hosted in a BaseActivity proceeds; a null view or any other context returns
         // silently, without even the disabled-feature message.
         if (jWebView != null && jWebView.getContext() != null && jWebView.getContext() instanceof com.lt.app.BaseActivity) {
@@ -38,17 +38,17 @@ public class ImageShare {
                 AppHelper.showMessage(jWebView.getContext(), R.string.m_n);
                 return;
             }
-            requestBitmap(jWebView, imageFormat);
+            requestBitmap(jWebView, options);
         }
     }
 
-    private static void requestBitmap(JWebView jWebView, ShareOptions imageFormat) {
+    private static void requestBitmap(JWebView jWebView, ShareOptions options) {
         try {
             Context context = jWebView.getContext();
             // loadFirst is passed straight to captureBitmap. An exception thrown while starting
             // the capture is only printed, and the user sees nothing.
-            jWebView.captureBitmap(imageFormat.loadFirst, bp -> {
-                saveOrCallback(imageFormat, context, bp);
+            jWebView.captureBitmap(options.loadFirst, bitmap -> {
+                saveOrCallback(options, context, bitmap);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,26 +56,26 @@ public class ImageShare {
     }
 
     /*** 保存图片或者返回Bitmap ***/
-    private static void saveOrCallback(ShareOptions imageFormat, Context context, Bitmap bp) {
+    private static void saveOrCallback(ShareOptions options, Context context, Bitmap bitmap) {
         // useCallback wins. When it is set, nothing is saved and shareAfterSave is ignored. A null
         // callback drops the bitmap.
-        if (imageFormat.useCallback) {
-            if (imageFormat.callback != null) {
-                imageFormat.callback.onResult(bp);
+        if (options.useCallback) {
+            if (options.callback != null) {
+                options.callback.onResult(bitmap);
             }
         } else {
-            AppUtils.saveBitmap(context, bp, uri -> {
+            AppUtils.saveBitmap(context, bitmap, uri -> {
                 // 保存后的地址
-                onImageSaved(context, imageFormat, uri);
+                onImageSaved(context, options, uri);
             });
         }
     }
 
-    private static void onImageSaved(Context context, ShareOptions imageFormat, Uri data) {
+    private static void onImageSaved(Context context, ShareOptions options, Uri data) {
         // A null Uri means nothing was saved, so there is no toast and no share.
         if (data != null) {
             Toast.makeText(context, R.string.capture_saved, Toast.LENGTH_SHORT).show();
-            if (imageFormat.shareAfterSave) {
+            if (options.shareAfterSave) {
                 shareImageFile(context, data);
             }
         }
@@ -87,17 +87,17 @@ public class ImageShare {
         // copy.
         File file = AppUtils.getCacheFile(context, "share.png");
         OutputStream fos = null;
-        InputStream in_s = null;
+        InputStream in = null;
         try {
-            in_s = context.getContentResolver().openInputStream(data);
+            in = context.getContentResolver().openInputStream(data);
             fos = new FileOutputStream(file);
             byte[] buffer = new byte[16 * 1024];
             int count = 0;
-            while ((count = in_s.read(buffer)) > 0) {
+            while ((count = in.read(buffer)) > 0) {
                 fos.write(buffer, 0, count);
             }
             fos.close();
-            in_s.close();
+            in.close();
         } catch (Exception e) {
             // On any copy failure, both streams are closed quietly and the share is skipped.
             try {
@@ -107,8 +107,8 @@ public class ImageShare {
             } catch (Exception e2) {
             }
             try {
-                if (in_s != null) {
-                    in_s.close();
+                if (in != null) {
+                    in.close();
                 }
             } catch (Exception e2) {
             }
