@@ -44,7 +44,7 @@ public class AppList implements IPlugin {
                 //版本名称
                 map.put("ver_name", packageInfo.versionName);
                 //版本号
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     map.put("ver_code", packageInfo.getLongVersionCode());
                 } else {
                     //noinspection deprecation
